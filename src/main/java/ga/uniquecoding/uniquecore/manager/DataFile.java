@@ -32,9 +32,8 @@ public abstract class DataFile {
     }
 
     private void setup() throws IOException {
-        // Directory and name are joined without a separator, so the directory string needs its own
-        // trailing slash.
-        this.file = new File(parsePath(directory + fileName + ".yml"));
+        // The file is created inside the given directory.
+        this.file = new File(directory, parsePath(fileName + ".yml"));
         // Does nothing when the file already exists, keeping its contents.
         this.file.createNewFile();
         this.data = YamlConfiguration.loadConfiguration(this.file);
