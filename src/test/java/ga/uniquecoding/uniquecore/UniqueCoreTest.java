@@ -124,7 +124,7 @@ class UniqueCoreTest {
         PluginCommand command = server.getPluginCommand("test");
         test.setTabCompleter(new OnlinePlayerTabCompleter(1));
         assertEquals(List.of("Steve", "Alex"), command.tabComplete(steve, "test", new String[] {"a", "S"}));
-        assertNull(command.tabComplete(steve, "test", new String[] {"S"}));
+        assertEquals(List.of(), command.tabComplete(steve, "test", new String[] {"S"}));
     }
 
     @Test

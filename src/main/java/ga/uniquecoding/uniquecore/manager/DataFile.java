@@ -2,6 +2,7 @@ package ga.uniquecoding.uniquecore.manager;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.logging.Logger;
 
 import org.bukkit.configuration.file.FileConfiguration;
@@ -25,9 +26,9 @@ public abstract class DataFile {
         try {
             this.setup();
         } catch (IOException e) {
-            // A failed setup is only logged, so file and data may stay null and save would then
-            // throw.
+            // A failed setup is logged and thrown, so no object is left with a null file and data.
             logger.severe("Unable to set up " + name + ".yml file");
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -35,8 +35,8 @@ public class OnlinePlayerTabCompleter implements TabCompleter {
                         .collect(Collectors.toList());
             }
         }
-        // Null lets Bukkit fall back to its default completion.
-        return null;
+        // An empty list, as null would let Bukkit fall back to its default completion of player names.
+        return List.of();
     }
 
 }
